@@ -1,0 +1,4 @@
+package cc.weldedex.common.json;
+
+public class JsonNgbDateDeserializer {
+}
