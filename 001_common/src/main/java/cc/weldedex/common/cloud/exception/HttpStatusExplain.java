@@ -22,7 +22,8 @@ public class HttpStatusExplain implements Serializable {
     private String error;
 
     /**
-     * Constructors that take no message keep this default.
+     * Constructors that take no message keep this default, except (int, String), which leaves it
+     * null.
      */
     private String message = "No message available";
 
@@ -35,6 +36,8 @@ public class HttpStatusExplain implements Serializable {
      * 自定义code
      */
     private String code;
+
+    private int errorCode;
 
     /**
      * Leaves path null and message at its default.
@@ -94,6 +97,32 @@ public class HttpStatusExplain implements Serializable {
         this.code = code;
     }
 
+    /**
+     * Leaves path null; only callable within this package.
+     */
+    HttpStatusExplain(String message, int errorCode) {
+        this.timestamp = new Date();
+        this.message = message;
+        this.errorCode = errorCode;
+    }
+
+    /**
+     * Leaves message null; used where the status alone or extra fields describe the error.
+     */
+    public HttpStatusExplain(int errorCode, String path) {
+        this.errorCode = errorCode;
+        this.path = path;
+        this.message = null;
+        this.timestamp = new Date();
+    }
+
+    public HttpStatusExplain(String message, int errorCode, String path) {
+        this.timestamp = new Date();
+        this.errorCode = errorCode;
+        this.message = message;
+        this.path = path;
+    }
+
     public Date getTimestamp() {
         return this.timestamp;
     }
@@ -116,6 +145,10 @@ public class HttpStatusExplain implements Serializable {
 
     public String getCode() {
         return this.code;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
     }
 
 

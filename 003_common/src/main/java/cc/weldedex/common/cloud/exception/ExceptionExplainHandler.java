@@ -122,6 +122,19 @@ public class ExceptionExplainHandler {
         } while (true);
     }
 
+    @ExceptionHandler(ForbiddenException.class)
+    @ResponseBody
+    @ResponseStatus(value = HttpStatus.FORBIDDEN)
+    public HttpStatusExplain validationExceptionHandler(ForbiddenException ex, HttpServletRequest request) {
+        // This changes the explain object held by the exception itself. A path that was set
+        // earlier is kept.
+        HttpStatusExplain result = ex.getHttpStatusExplain();
+        if (result.path==null){
+            result.path = request.getRequestURI();
+        }
+        return result;
+    }
+
     /**
      * 403错误请求处理类
      *
