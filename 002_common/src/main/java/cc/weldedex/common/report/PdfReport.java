@@ -81,19 +81,20 @@ public class PdfReport {
     }
 
     /**
-     * Opens the document and always closes it, even on failure. The caller must pass an unopened
-     * document and cannot add pages afterwards.
+     * Renders the template first, so a template error leaves the document unopened and is not
+     * hidden by closing a document with no pages. Then opens the document and always closes it,
+     * even on failure. The caller must pass an unopened document and cannot add pages afterwards.
      */
     public static void loadTemplate(PdfWriter writer, Document document, String templateFileName, Object data) {
 
-
+        String html = getHtmlContent(templateFileName, data);
         document.open();
 
         try {
             // The HTML is encoded and parsed as UTF-8, and the two must agree for Chinese text.
             // /default.css is read from the classpath root.
             XMLWorkerHelper.getInstance().parseXHtml(writer, document,
-                    new ByteArrayInputStream(getHtmlContent(templateFileName, data).getBytes("UTF-8")), XMLWorkerHelper.class.getResourceAsStream("/default.css"),
+                    new ByteArrayInputStream(html.getBytes("UTF-8")), XMLWorkerHelper.class.getResourceAsStream("/default.css"),
                     Charset.forName("UTF-8"), new AsianFontProvider());
         } catch (IOException e) {
             throw new IllegalStateException("html convert to pdf error! ", e);
