@@ -66,7 +66,7 @@ public class EntityOrderTools {
                 int sOrder = 0;
                 for (T e : result) {
                     // The slot one step after the target entity is reserved for the source, so the
-                    // source lands directly after it.
+                    // source lands directly after it (a source before the target gets it after the loop).
                     if (e.getOrder() == target) {
                         e.setOrder(o);
                         o = o + ORDER_STEP;
@@ -80,6 +80,9 @@ public class EntityOrderTools {
                             o = o + ORDER_STEP;
                         }
                     }
+                }
+                for (T e : result) {
+                    if (source.equals(e)) e.setOrder(sOrder);
                 }
                 c.save(result);
             }
