@@ -20,16 +20,11 @@ public class JsonNgbDateSerialize extends JsonSerializer<Date> {
         // Uses the JVM default time zone, so calendar fields depend on the server setting.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        NgbDate ngbDate = new NgbDate();
-        ngbDate.year = calendar.get(Calendar.YEAR);
-        // Calendar counts months from 0, NgbDate from 1.
-        ngbDate.month = calendar.get(Calendar.MONTH) + 1;
-        ngbDate.day = calendar.get(Calendar.DAY_OF_MONTH);
-
+        // Written as the NgbDate above; Calendar counts months from 0, NgbDate from 1.
         jsonGenerator.writeStartObject();
-        jsonGenerator.writeNumberField("year", ngbDate.year);
-        jsonGenerator.writeNumberField("month", ngbDate.month);
-        jsonGenerator.writeNumberField("day", ngbDate.day);
+        jsonGenerator.writeNumberField("year", calendar.get(Calendar.YEAR));
+        jsonGenerator.writeNumberField("month", calendar.get(Calendar.MONTH) + 1);
+        jsonGenerator.writeNumberField("day", calendar.get(Calendar.DAY_OF_MONTH));
         jsonGenerator.writeEndObject();
     }
 
