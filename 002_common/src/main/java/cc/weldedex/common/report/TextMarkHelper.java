@@ -86,7 +86,7 @@ public class TextMarkHelper extends PdfPageEventHelper {
            
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("text mark fail!", e);
         }
     }
 

@@ -1,14 +1,18 @@
 package cc.weldedex.common.cloud.security;
 
+import cc.weldedex.common.cloud.exception.ResponseClientException;
+
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Optional;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -17,6 +21,7 @@ import org.apache.commons.io.IOUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.Resource;
+import org.springframework.http.HttpStatus;
 
 public class JWTUtils {
 
@@ -33,15 +38,15 @@ public class JWTUtils {
 
 
     private Claims getClaims() throws UnsupportedEncodingException {
-        // Without an Authorization header, getHeader returns null and this throws
-        // NullPointerException.
-        String token = getRequest().getHeader("Authorization")
+        // Without an Authorization header the request is refused as unauthorized (401).
+        String token = Optional.ofNullable(getRequest().getHeader("Authorization"))
+                .orElseThrow(() -> new ResponseClientException.Unauthorized("no Authorization header", HttpStatus.UNAUTHORIZED.value()))
                 .replace("Bearer ", "");
 
         // The key file is read and parsed again on every call.
         Resource resource = new ClassPathResource("public.cert");
-        try {
-            String publicKey = IOUtils.toString(resource.getInputStream(), "UTF-8");
+        try (InputStream in = resource.getInputStream()) {
+            String publicKey = IOUtils.toString(in, "UTF-8");
 
             // Only these exact PEM markers are stripped before Base64 decoding.
             publicKey = publicKey.replace("-----BEGIN PUBLIC KEY-----\n", "");

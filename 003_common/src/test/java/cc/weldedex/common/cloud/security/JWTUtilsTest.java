@@ -3,6 +3,8 @@ package cc.weldedex.common.cloud.security;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import cc.weldedex.common.cloud.exception.ResponseClientException;
+
 import io.jsonwebtoken.JwtException;
 import io.jsonwebtoken.Jwts;
 
@@ -53,5 +55,12 @@ class JWTUtilsTest {
     void refusesATokenSignedByAnotherKey() throws Exception {
         JWTUtils jwtUtils = withToken(rsa().getPrivate());
         assertThrows(JwtException.class, () -> jwtUtils.getDataStr("username"));
+    }
+
+    @Test
+    void refusesARequestWithoutAToken() {
+        JWTUtils jwtUtils = new JWTUtils();
+        jwtUtils.setRequest(new MockHttpServletRequest());
+        assertThrows(ResponseClientException.Unauthorized.class, () -> jwtUtils.getDataStr("username"));
     }
 }
