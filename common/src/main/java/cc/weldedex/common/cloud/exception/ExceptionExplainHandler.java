@@ -125,7 +125,7 @@ public class ExceptionExplainHandler {
     @ExceptionHandler(ForbiddenException.class)
     @ResponseBody
     @ResponseStatus(value = HttpStatus.FORBIDDEN)
-    public HttpStatusExplain validationExceptionHandler(ForbiddenException ex, HttpServletRequest request) {
+    public HttpStatusExplain forbiddenExceptionHandler(ForbiddenException ex, HttpServletRequest request) {
         // This changes the explain object held by the exception itself. A path that was set
         // earlier is kept.
         HttpStatusExplain result = ex.getHttpStatusExplain();
