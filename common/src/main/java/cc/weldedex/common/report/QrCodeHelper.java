@@ -60,8 +60,8 @@ public class QrCodeHelper extends PdfPageEventHelper {
             // left of and below the top-right corner of the margin box, so the code overhangs into
             // the margins.
             image.setAbsolutePosition((float) (right - size / 2), (float) (top - size / 2));
-            PdfContentByte waterMar = writer.getDirectContent();
-            waterMar.addImage(image);
+            PdfContentByte waterMark = writer.getDirectContent();
+            waterMark.addImage(image);
 
         } catch (WriterException| IOException | BadElementException e) {
             throw new IllegalStateException("Qr code fail!", e);

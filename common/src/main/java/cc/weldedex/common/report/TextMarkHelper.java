@@ -67,22 +67,22 @@ public class TextMarkHelper extends PdfPageEventHelper {
         try {
 
             // Drawn under the content layer, so the page text stays on top of the mark.
-            PdfContentByte waterMar = writer.getDirectContentUnder();
-            waterMar.beginText();
+            PdfContentByte waterMark = writer.getDirectContentUnder();
+            waterMark.beginText();
             PdfGState gs = new PdfGState();
             gs.setFillOpacity(0.1f);//透明度 
             // Chinese-capable font, so the mark text may contain CJK characters.
             BaseFont baseFont = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", true);
-            waterMar.setFontAndSize(baseFont, fontSize);
-            waterMar.setGState(gs);
+            waterMark.setFontAndSize(baseFont, fontSize);
+            waterMark.setGState(gs);
             for (int i = 0; i < xCount; i++) {
                 for (int j = 0; j < yCount; j++) {
-                    waterMar.showTextAligned(Element.ALIGN_CENTER, markText, xOffset + i * xStep, yOffset + j * yStep,
+                    waterMark.showTextAligned(Element.ALIGN_CENTER, markText, xOffset + i * xStep, yOffset + j * yStep,
                             writer.getPageNumber() % 2 == 1 ? rotation : rotation * -1);
                 }
             }
-            waterMar.endText();
-            waterMar.stroke();
+            waterMark.endText();
+            waterMark.stroke();
            
 
         } catch (Exception e) {
