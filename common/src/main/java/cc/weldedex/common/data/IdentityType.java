@@ -28,16 +28,14 @@ public enum IdentityType {
      * change it.
      */
     public static EnumSet<IdentityType> groupTypes(){
-        EnumSet<IdentityType> set = EnumSet.of(IdentityType.COMPANY_CODE, IdentityType.CORP_CODE, IdentityType.RELIGION);
-        return set;
+        return EnumSet.of(IdentityType.COMPANY_CODE, IdentityType.CORP_CODE, IdentityType.RELIGION);
     }
     
     /**
      * The personal constants. OTHER is in neither set.
      */
     public static EnumSet<IdentityType> personTypes(){
-        EnumSet<IdentityType> set = EnumSet.of(IdentityType.MASTER_ID, IdentityType.OFFICER_CARD, IdentityType.SOLDIER_CARD, IdentityType.PASSPORT, IdentityType.TW_ID,IdentityType.GA_ID);
-        return set;
+        return EnumSet.of(IdentityType.MASTER_ID, IdentityType.OFFICER_CARD, IdentityType.SOLDIER_CARD, IdentityType.PASSPORT, IdentityType.TW_ID,IdentityType.GA_ID);
     }
 
     public boolean isCorp() {

@@ -59,10 +59,8 @@ public class PdfReport {
         config.setTemplateExceptionHandler(TemplateExceptionHandler.RETHROW_HANDLER);
         config.setLogTemplateExceptions(false);
 
-        Template template = null;
-
         try {
-            template = config.getTemplate(templateFileName);
+            Template template = config.getTemplate(templateFileName);
             StringWriter writer = new StringWriter();
 
             template.process(data, writer);

@@ -59,7 +59,7 @@ public class QrCodeHelper extends PdfPageEventHelper {
             // size / 2 is integer division; with 63 it gives 31. The lower-left corner sits 31
             // left of and below the top-right corner of the margin box, so the code overhangs into
             // the margins.
-            image.setAbsolutePosition((float) (right - size / 2), (float) (top - size / 2));
+            image.setAbsolutePosition(right - size / 2, top - size / 2);
             PdfContentByte waterMark = writer.getDirectContent();
             waterMark.addImage(image);
 

@@ -1,7 +1,6 @@
 package cc.weldedex.common.cloud.exception;
 
 import java.io.Serializable;
-import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -51,9 +50,8 @@ public class ValidationExceptionStatusExplain extends HttpStatusExplain implemen
             this.field = constraintViolation.getPropertyPath().toString();
             this.rejectedValue = constraintViolation.getInvalidValue();
 
-            Annotation lastAnnotation = constraintViolation.getConstraintDescriptor().getAnnotation();
             // The code is the constraint annotation's simple name, for example "NotNull".
-            this.code = lastAnnotation.annotationType().getSimpleName();
+            this.code = constraintViolation.getConstraintDescriptor().getAnnotation().annotationType().getSimpleName();
         }
 
         private String field;

@@ -27,7 +27,6 @@ public class JsonRawDeserializer extends JsonDeserializer<String> {
         JsonNode jsonNode = objectMapper.readTree(jsonParser);
         // The text is regenerated rather than copied from the input, and a JSON string keeps its
         // quotes.
-        String result = objectMapper.writeValueAsString(jsonNode);
-        return result;
+        return objectMapper.writeValueAsString(jsonNode);
     }
 }
