@@ -114,7 +114,7 @@ public class PdfReport {
         try {
             // Page events and encryption must be set before loadTemplate opens the document.
             PdfWriter writer = PdfWriter.getInstance(document, os);
-            writer.setEncryption(null, null, PdfWriter.ALLOW_PRINTING, 1);//不能复制 可打印
+            writer.setEncryption(null, null, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128);//不能复制 可打印
             // A blank mark text or QR text skips that helper. When both are set, both receive page
             // events.
             if (StringUtils.isNotBlank(markText)) {
