@@ -25,18 +25,18 @@ import java.util.Map;
  */
 public class QrCodeHelper extends PdfPageEventHelper {
 
-    private final String context;
+    private final String content;
     /**
      * Width and height of the encoded matrix. The default is 63.
      */
     private int size=63;
 
-    public QrCodeHelper(String context) {
-        this.context=context;
+    public QrCodeHelper(String content) {
+        this.content=content;
     }
 
-    public QrCodeHelper(String context,int size) {
-        this.context=context;
+    public QrCodeHelper(String content,int size) {
+        this.content=content;
         this.size=size;
     }
 
@@ -52,7 +52,7 @@ public class QrCodeHelper extends PdfPageEventHelper {
         hints.put(EncodeHintType.MARGIN, 0);
         try {
 
-            BitMatrix bitMatrix = new MultiFormatWriter().encode(context, BarcodeFormat.QR_CODE, size, size, hints);
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
             MatrixToImageWriter.writeToStream(bitMatrix, "bmp", imageStream);
 
             Image image = Image.getInstance(imageStream.toByteArray());

@@ -32,10 +32,10 @@ public class EntityOrderTools {
                         // An unknown target id throws NoSuchElementException.
                         order(source, c.findById(tid).orElseThrow().getOrder(), c);
                     }, () -> {  // no target: place before the smallest order
-                        int lastOrder = c.minOrder(source);
+                        int minOrder = c.minOrder(source);
                         // Nothing is saved when the source already holds the smallest order.
-                        if (source.getOrder() != lastOrder) {
-                            source.setOrder(lastOrder-ORDER_STEP);
+                        if (source.getOrder() != minOrder) {
+                            source.setOrder(minOrder-ORDER_STEP);
 
                             c.save(source);
                         }
